@@ -1,0 +1,16 @@
+package com.renritec.multiplicationmath;
+
+import android.view.View;
+
+class PlayClickListener implements View.OnClickListener {
+	final StartViewActivity activity;
+	PlayClickListener(StartViewActivity listener) {
+		activity = listener;
+	}
+	
+	@Override	
+	public void onClick(View v) {			
+		// Runs on the UI thread, which startGame needs since it changes views directly.
+		activity.startGame();
+	}
+}
