@@ -87,6 +87,14 @@ public class GameTest {
 		waitUntil(() -> StartViewActivity.progress < 100);
 	}
 
+	/** Clicks a control, and creates the activity that it starts delay ms later, and not before. */
+	private static Activity clickThenNext(Activity activity, int id, long delay) throws Exception {
+		activity.findViewById(id).performClick();
+		idle(delay - 1);
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		return next(activity, 1);
+	}
+
 	private static boolean onStartArea(Activity start) {
 		return start.findViewById(R.id.start_view_area).getVisibility() == View.VISIBLE;
 	}
@@ -183,16 +191,12 @@ public class GameTest {
 	public void chosenLevelIsSavedAndLoaded() throws Exception {
 		prefs("Proficient Level Score Table").edit().putString("5", "1").putString("9", "3").commit();
 		Activity start = startScreen();
-		start.findViewById(R.id.progressbar_cricle).performClick();
-		idle(GameSettings.penaltyPoints - 1);
-		assertNull(shadowOf(start).getNextStartedActivity());
-		Activity choose = next(start, 1);
+		Activity choose = clickThenNext(start, R.id.progressbar_cricle, GameSettings.penaltyPoints);
 		assertTrue(choose instanceof ChooseLevelActivity);
 
-		choose.findViewById(R.id.btn_proficient).performClick();
+		start = clickThenNext(choose, R.id.btn_proficient, GameSettings.bonusThreshold);
 		assertEquals(2, new ScoreStore(choose).getLevel());
 		assertEquals(8, GameSettings.gridColumns);
-		start = next(choose, GameSettings.bonusThreshold);
 		assertTrue(start instanceof StartViewActivity);
 		assertEquals("Proficient", text(start, R.id.txt_level));
 		assertEquals("9 points", text(start, R.id.txt_best_point));
@@ -205,10 +209,7 @@ public class GameTest {
 			table.putString(String.valueOf(score * 10), "1");
 		table.commit();
 		Activity start = startScreen();
-		start.findViewById(R.id.btn_highscore).performClick();
-		idle(GameSettings.roundQuestions - 1);
-		assertNull(shadowOf(start).getNextStartedActivity());
-		Activity highScore = next(start, 1);
+		Activity highScore = clickThenNext(start, R.id.btn_highscore, GameSettings.roundQuestions);
 		assertTrue(highScore instanceof HighScoreActivity);
 		assertEquals("Newbie", text(highScore, R.id.txt_title));
 		idle(0);
