@@ -246,7 +246,7 @@ public class GameTest {
 		assertEquals(0, store.getLevel());
 	}
 
-	static ScoreEntry entry(String key, String count) {
+	private static ScoreEntry entry(String key, String count) {
 		ScoreEntry entry = new ScoreEntry();
 		entry.setKey(key);
 		entry.setCount(count);
