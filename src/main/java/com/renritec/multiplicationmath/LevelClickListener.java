@@ -18,7 +18,9 @@ class LevelClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		//stop the progress
-		StartViewActivity.progress = 100;
+		synchronized (StartViewActivity.class) {
+			StartViewActivity.progress = 100;
+		}
 		// sleep for certain times to display the Level view
 		Handler handler = new Handler();
 		handler.postDelayed(new OpenChooseLevelThread(this), GameSettings.penaltyPoints);

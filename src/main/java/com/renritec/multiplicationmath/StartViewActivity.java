@@ -83,9 +83,9 @@ public class StartViewActivity extends Activity{
 	static boolean answerYes = false;
 	/**
 	 * progress runs 0..100 per answer; setting it to 100 from the UI ends the running loop at its
-	 * next check.
+	 * next check. The loop's step and the UI's stop hold the class lock, so a stop is never lost.
 	 */
-	static int progress = 0;
+	static volatile int progress = 0;
 	static int countdown = 0;
 
 	/**
@@ -137,6 +137,9 @@ public class StartViewActivity extends Activity{
 	private void initSounds() {
 		// context must already be set; initViews assigns it before calling this.
 		vibrator = (Vibrator) context.getSystemService(VIBRATOR_SERVICE);
+		// the players are static, so release the ones an earlier start view made
+		if (startSound != null) startSound.release();
+		if (tapSound != null) tapSound.release();
 		startSound = MediaPlayer.create(this, R.raw.button09);
 		tapSound = MediaPlayer.create(this, R.raw.button04);
 	}
@@ -286,7 +289,9 @@ public class StartViewActivity extends Activity{
 		// Each step sleeps gridColumns ms, so a full timeout is about 100 × 16 = 1.6 s on Newbie,
 		// 1.2 s on Intermediate and 0.8 s on Proficient.
 		while (progress<100) {
-			progress++;
+			synchronized (StartViewActivity.class) {
+				progress++;
+			}
 			try { 
 				Thread.sleep(GameSettings.gridColumns);
 			} catch (InterruptedException e) 

@@ -17,14 +17,18 @@ class StartViewTouchListener implements View.OnTouchListener {
 
 				StartViewActivity.answerYes = true;
 				//stop the progress here
-				StartViewActivity.progress = 100;
+				synchronized (StartViewActivity.class) {
+					StartViewActivity.progress = 100;
+				}
 			}
 			break;
 		case R.id.btn_no:
 			if (action==MotionEvent.ACTION_DOWN)  {
 				StartViewActivity.answerYes = false;
 				//stop the progress here
-				StartViewActivity.progress = 100;
+				synchronized (StartViewActivity.class) {
+					StartViewActivity.progress = 100;
+				}
 
 			}		
 			break;

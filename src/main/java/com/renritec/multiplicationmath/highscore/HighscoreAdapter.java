@@ -60,18 +60,18 @@ public class HighscoreAdapter extends BaseAdapter {
 			viewHolder.setScoreText((TextView) view.findViewById(R.id.txtScore));
 			viewHolder.setTimesText((TextView) view.findViewById(R.id.txtTimes));
 			
-			// The orange colour is set only when a row is first inflated at position 0; a recycled
-			// view keeps the colour it was inflated with.
-			if (position == 0) {
-				viewHolder.scoreText.setTextColor(activity.getResources().getColor(R.color.orange));
-			}
-			
 			view.setTag(viewHolder);
 		}
 		
 		// Reading the holder back from the tag lets a recycled row reuse the TextViews found when
 		// it was inflated.
 		viewHolder = (ScoreViewHolder) view.getTag();
+		// The top score is orange; a recycled row takes back the plain colour of its times label.
+		if (position == 0) {
+			viewHolder.scoreText.setTextColor(activity.getResources().getColor(R.color.orange));
+		} else {
+			viewHolder.scoreText.setTextColor(viewHolder.timesText.getTextColors());
+		}
 		viewHolder.scoreText.setText(((ScoreEntry) scores.get(position)).getKey());
 		// The count is a String, so it is shown as text.
 		viewHolder.timesText.setText(((ScoreEntry) scores.get(position)).getCount());

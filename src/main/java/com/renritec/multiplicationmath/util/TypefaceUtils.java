@@ -22,7 +22,7 @@ public class TypefaceUtils {
             defaultFontTypefaceField.setAccessible(true);
             defaultFontTypefaceField.set(null, customFontTypeface);
         } catch (Exception exception) {
-            Log.e(LOG_TAG, exception.getStackTrace().toString());
+            Log.e(LOG_TAG, "Could not override typeface " + defaultFontNameToOverride, exception);
         }
     }
 }
