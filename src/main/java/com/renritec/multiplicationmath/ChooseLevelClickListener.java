@@ -20,60 +20,60 @@ class ChooseLevelClickListener implements View.OnClickListener {
 		switch (v.getId()) {
 		case R.id.btn_newbie: 			
 			//set the progress step delay
-			GameSettings.gridColumns = 16;
-			GameSettings.beginnerRank = "Newbie";
-			GameSettings.currentIndex = 0;
+			GameSettings.stepDelay = 16;
+			GameSettings.levelName = "Newbie";
+			GameSettings.currentLevel = 0;
 			GameSettings.scoreStore.setLevel(0);
-			//clear pending score then reload it for this level
-			GameSettings.pendingAnswers.clear(); 
+			//clear the level scores then reload it for this level
+			GameSettings.levelScores.clear(); 
 			// The old list object is emptied before the reference is replaced, so anything still
 			// holding it sees an empty list.
-			GameSettings.pendingAnswers = GameSettings.scoreStore.getScores(0);
+			GameSettings.levelScores = GameSettings.scoreStore.getScores(0);
 
 			break ;
 		case R.id.btn_intermediate: 
 			//set the progress step delay
-			GameSettings.gridColumns = 12;
-			GameSettings.beginnerRank = "Intermediate";
-			GameSettings.currentIndex = 1;
+			GameSettings.stepDelay = 12;
+			GameSettings.levelName = "Intermediate";
+			GameSettings.currentLevel = 1;
 			GameSettings.scoreStore.setLevel(1);
-			//clear pending score then reload it for this level
-			GameSettings.pendingAnswers.clear(); 
-			GameSettings.pendingAnswers = GameSettings.scoreStore.getScores(1);
+			//clear the level scores then reload it for this level
+			GameSettings.levelScores.clear(); 
+			GameSettings.levelScores = GameSettings.scoreStore.getScores(1);
 
 			break ;
 		case R.id.btn_proficient: 
 			//set the progress step delay
-			GameSettings.gridColumns = 8;
-			GameSettings.beginnerRank = "Proficient";
-			GameSettings.currentIndex = 2;
+			GameSettings.stepDelay = 8;
+			GameSettings.levelName = "Proficient";
+			GameSettings.currentLevel = 2;
 			GameSettings.scoreStore.setLevel(2);
-			//clear pending score then reload it for this level
-			GameSettings.pendingAnswers.clear(); 
-			GameSettings.pendingAnswers = GameSettings.scoreStore.getScores(2);
+			//clear the level scores then reload it for this level
+			GameSettings.levelScores.clear(); 
+			GameSettings.levelScores = GameSettings.scoreStore.getScores(2);
 
 			break ;
-		// Unknown ids only reset the delay, the name and the stored level; currentIndex and
-		// pendingAnswers keep their previous values.
+		// Unknown ids only reset the delay, the name and the stored level; currentLevel and
+		// levelScores keep their previous values.
 		default : //default to level 1
-			GameSettings.gridColumns = 16;
-			GameSettings.beginnerRank = "Newbie";
+			GameSettings.stepDelay = 16;
+			GameSettings.levelName = "Newbie";
 			GameSettings.scoreStore.setLevel(0);
 		}
 
 		// The best score is 0 when the level has no entries; otherwise it is index 0 after
 		// findHighest.
-		if (GameSettings.pendingAnswers.size()!=0) {
-			ScoreUtils.findHighest(GameSettings.pendingAnswers);
-			ScoreEntry highestScore = (ScoreEntry) GameSettings.pendingAnswers.get(0);
-			GameSettings.lastScore = Integer.parseInt(highestScore.getKey());
+		if (GameSettings.levelScores.size()!=0) {
+			ScoreUtils.findHighest(GameSettings.levelScores);
+			ScoreEntry highestScore = (ScoreEntry) GameSettings.levelScores.get(0);
+			GameSettings.bestScore = Integer.parseInt(highestScore.getKey());
 		} else
-			GameSettings.lastScore = 0;
+			GameSettings.bestScore = 0;
 
 		//reset streak count
 		GameSettings.streakCount = 0;
 		//sleep for a bit to return to start view
 		Handler handler = new Handler();
-		handler.postDelayed(new ReturnToStartThread(this), GameSettings.bonusThreshold);		
+		handler.postDelayed(new ReturnToStartThread(this), GameSettings.returnToStartDelay);		
 	}
 }

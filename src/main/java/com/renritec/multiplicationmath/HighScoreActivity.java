@@ -60,10 +60,10 @@ public class HighScoreActivity extends Activity {
 		titleText = (TextView)findViewById(R.id.txt_title);
 		// The top-6 cut below takes the first six entries, so it relies on this call leaving the
 		// best scores at the front.
-		ScoreUtils.findHighest(GameSettings.pendingAnswers);
+		ScoreUtils.findHighest(GameSettings.levelScores);
 
 		// display the score table title base on the level
-		switch (GameSettings.currentIndex) {
+		switch (GameSettings.currentLevel) {
 		// No default case: any other index leaves the title text from the layout.
 		case 0:
 			titleText.setText("Newbie");
@@ -79,12 +79,12 @@ public class HighScoreActivity extends Activity {
 
 		ArrayList scores = new ArrayList();
 		// Lists of six or fewer are shown whole; larger ones go into a new list of the first six,
-		// leaving pendingAnswers untouched.
-		if (GameSettings.pendingAnswers.size()>6) {
-			scores = topScores(GameSettings.pendingAnswers, 6);
+		// leaving levelScores untouched.
+		if (GameSettings.levelScores.size()>6) {
+			scores = topScores(GameSettings.levelScores, 6);
 			scoreAdapter = new HighscoreAdapter(this, scores);
 		} else {
-			scoreAdapter = new HighscoreAdapter(this, GameSettings.pendingAnswers);
+			scoreAdapter = new HighscoreAdapter(this, GameSettings.levelScores);
 		}
 
 		gridview.setAdapter(scoreAdapter);

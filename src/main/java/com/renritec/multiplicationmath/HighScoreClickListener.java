@@ -15,8 +15,8 @@ class HighScoreClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// sleep for certain times to display the HighScore view
 		Handler handler = new Handler();
-		// OpenHighScoreThread only has run() called on this UI thread after roundQuestions ms; no
+		// OpenHighScoreThread only has run() called on this UI thread after highScoreDelay ms; no
 		// new thread starts.
-		handler.postDelayed(new OpenHighScoreThread(this), GameSettings.roundQuestions);
+		handler.postDelayed(new OpenHighScoreThread(this), GameSettings.highScoreDelay);
 	}
 }

@@ -13,7 +13,7 @@ class LevelClickListener implements View.OnClickListener {
 
 	/**
 	 * Forcing progress to 100 ends any running answer loop before the level chooser opens
-	 * penaltyPoints ms later.
+	 * chooseLevelDelay ms later.
 	 */
 	@Override
 	public void onClick(View v) {
@@ -23,6 +23,6 @@ class LevelClickListener implements View.OnClickListener {
 		}
 		// sleep for certain times to display the Level view
 		Handler handler = new Handler();
-		handler.postDelayed(new OpenChooseLevelThread(this), GameSettings.penaltyPoints);
+		handler.postDelayed(new OpenChooseLevelThread(this), GameSettings.chooseLevelDelay);
 	}
 }

@@ -28,39 +28,39 @@ public class SplashActivity extends Activity {
 		setContentView(R.layout.activity_splash);
 
 		GameSettings.scoreStore = new ScoreStore(this);
-		GameSettings.currentIndex = GameSettings.scoreStore.getLevel();
+		GameSettings.currentLevel = GameSettings.scoreStore.getLevel();
 		// Level names and per-step delays in ms: 0 Newbie 16, 1 Intermediate 12, 2 Proficient 8.
 		// Any other value keeps what the settings held.
-		switch (GameSettings.currentIndex) {
+		switch (GameSettings.currentLevel) {
 		case 0:
-			GameSettings.beginnerRank = "Newbie";
-			GameSettings.gridColumns = 16;
+			GameSettings.levelName = "Newbie";
+			GameSettings.stepDelay = 16;
 			break;
 		case 1:
-			GameSettings.beginnerRank = "Intermediate";
-			GameSettings.gridColumns = 12;
+			GameSettings.levelName = "Intermediate";
+			GameSettings.stepDelay = 12;
 			break;
 		case 2:
-			GameSettings.beginnerRank = "Proficient";
-			GameSettings.gridColumns = 8;
+			GameSettings.levelName = "Proficient";
+			GameSettings.stepDelay = 8;
 			break;
 		}
 
-		//get the pending score for this level
-		GameSettings.pendingAnswers = GameSettings.scoreStore.getScores(GameSettings.currentIndex);
-		// With no stored scores, lastScore keeps its previous value; otherwise index 0 is read as
+		//get the scores for this level
+		GameSettings.levelScores = GameSettings.scoreStore.getScores(GameSettings.currentLevel);
+		// With no stored scores, bestScore keeps its previous value; otherwise index 0 is read as
 		// the best entry after findHighest.
-		if (GameSettings.pendingAnswers.size()!=0) {
-			ScoreUtils.findHighest(GameSettings.pendingAnswers);
-			ScoreEntry highestScore = (ScoreEntry) GameSettings.pendingAnswers.get(0);
-			GameSettings.lastScore = Integer.parseInt(highestScore.getKey());
+		if (GameSettings.levelScores.size()!=0) {
+			ScoreUtils.findHighest(GameSettings.levelScores);
+			ScoreEntry highestScore = (ScoreEntry) GameSettings.levelScores.get(0);
+			GameSettings.bestScore = Integer.parseInt(highestScore.getKey());
 		}
 
 		//delay for a short moment to transition to the next view
 		Handler handler = new Handler();
 		// SplashToStartThread only has run() called on this UI thread after the delay; no new
 		// thread is started.
-		handler.postDelayed(new SplashToStartThread(this), GameSettings.maxAnswerValue);
+		handler.postDelayed(new SplashToStartThread(this), GameSettings.splashDelay);
 
 	}
 

@@ -75,10 +75,10 @@ public class StartViewActivity extends Activity{
 	static int factorB=0;
 	static int previousB=0;
 	/**
-	 * mode equal to intermediateLevel marks the start menu and proficientLevel a round in play;
+	 * mode equal to startMode marks the start menu and playingMode a round in play;
 	 * onBackPressed only offers to quit on the menu.
 	 */
-	static int mode = GameSettings.intermediateLevel;
+	static int mode = GameSettings.startMode;
 
 	static boolean answerYes = false;
 	/**
@@ -157,7 +157,7 @@ public class StartViewActivity extends Activity{
 		if (!correctAnswer) 
 		{
 			tapSound.start();
-			vibrator.vibrate(GameSettings.bonusPoints);
+			vibrator.vibrate(GameSettings.vibrateDuration);
 		} 
 		else
 			startSound.start();		
@@ -174,12 +174,12 @@ public class StartViewActivity extends Activity{
 
 	private void updateLabels() {
 		//show the level name
-		levelText.setText(GameSettings.beginnerRank);
-		levelDownText.setText(GameSettings.beginnerRank);
+		levelText.setText(GameSettings.levelName);
+		levelDownText.setText(GameSettings.levelName);
 		// set text
 		pointText.setText(new StringBuilder(String.valueOf(GameSettings.streakCount)).append(" points").toString()); //set the initial points
 		newPointText.setText(new StringBuilder(String.valueOf(GameSettings.streakCount)).append(" points").toString()); //set new points		
-		bestPointText.setText(new StringBuilder(String.valueOf(GameSettings.lastScore)).append(" points").toString()); //set best score
+		bestPointText.setText(new StringBuilder(String.valueOf(GameSettings.bestScore)).append(" points").toString()); //set best score
 
 		numberText.setText("");
 		resultText.setText("");
@@ -231,12 +231,12 @@ public class StartViewActivity extends Activity{
 		startArea.setVisibility(View.VISIBLE);
 
 		newPointText.setText(new StringBuilder(String.valueOf(GameSettings.streakCount)).append(" points").toString()); //set new points
-		ScoreUtils.findHighest(GameSettings.pendingAnswers);
-		// Precondition: pendingAnswers holds at least one entry, or get(0) throws; index 0 is read
+		ScoreUtils.findHighest(GameSettings.levelScores);
+		// Precondition: levelScores holds at least one entry, or get(0) throws; index 0 is read
 		// as the best score, its key parsed as an int.
-		ScoreEntry highestScore = (ScoreEntry) GameSettings.pendingAnswers.get(0);
-		GameSettings.lastScore = Integer.parseInt(highestScore.getKey());
-		bestPointText.setText(new StringBuilder(String.valueOf(GameSettings.lastScore)).append(" points").toString()); //set best score
+		ScoreEntry highestScore = (ScoreEntry) GameSettings.levelScores.get(0);
+		GameSettings.bestScore = Integer.parseInt(highestScore.getKey());
+		bestPointText.setText(new StringBuilder(String.valueOf(GameSettings.bestScore)).append(" points").toString()); //set best score
 		//reset the circle value
 		circleProgress.setProgress(50);
 
@@ -245,7 +245,7 @@ public class StartViewActivity extends Activity{
 		factorB = 0;
 		answerYes = false;
 		correct = false;
-		mode = GameSettings.intermediateLevel;
+		mode = GameSettings.startMode;
 	}
 
 	/** Starts a round and deals the first question. */
@@ -260,7 +260,7 @@ public class StartViewActivity extends Activity{
 		//set total correct to zero
 		GameSettings.streakCount = 0;
 		//switch to playing mode
-		mode = GameSettings.proficientLevel;
+		mode = GameSettings.playingMode;
 		//set new points view
 		pointText.setText(new StringBuilder(String.valueOf(GameSettings.streakCount)).append(" points").toString()); //set the initial points (zero points)
 		//reset the circle value
@@ -286,14 +286,14 @@ public class StartViewActivity extends Activity{
 
 	/** Advances the countdown until the answer timeout starts or is aborted. */
 	static void runProgressLoop() {
-		// Each step sleeps gridColumns ms, so a full timeout is about 100 × 16 = 1.6 s on Newbie,
+		// Each step sleeps stepDelay ms, so a full timeout is about 100 × 16 = 1.6 s on Newbie,
 		// 1.2 s on Intermediate and 0.8 s on Proficient.
 		while (progress<100) {
 			synchronized (StartViewActivity.class) {
 				progress++;
 			}
 			try { 
-				Thread.sleep(GameSettings.gridColumns);
+				Thread.sleep(GameSettings.stepDelay);
 			} catch (InterruptedException e) 
 			{
 				e.printStackTrace();
@@ -330,12 +330,12 @@ public class StartViewActivity extends Activity{
 	/** Saves the score and returns to the menu after a wrong answer or timeout. */
 	static void handleWrong() {
 		// The score is recorded and saved before resetRound, which reads the best entry back from
-		// pendingAnswers.
+		// levelScores.
 		playFeedback(false);
 		//add score and back to start screen
-		ScoreUtils.recordScore(GameSettings.streakCount, GameSettings.pendingAnswers);
-		//save the pending scores
-		GameSettings.scoreStore.saveScores(GameSettings.pendingAnswers,GameSettings.currentIndex);
+		ScoreUtils.recordScore(GameSettings.streakCount, GameSettings.levelScores);
+		//save the level scores
+		GameSettings.scoreStore.saveScores(GameSettings.levelScores,GameSettings.currentLevel);
 		//hide bar
 		resetRound();
 	}
@@ -391,7 +391,7 @@ public class StartViewActivity extends Activity{
 	@Override
 	public void onBackPressed() {
 		// only ask to quit while on the start screen
-		if (mode==GameSettings.intermediateLevel) {
+		if (mode==GameSettings.startMode) {
 			//show dialogbox
 			AlertDialog.Builder builder = new AlertDialog.Builder(context);
 			// The negative button needs no code: the dialog closes itself and play continues.

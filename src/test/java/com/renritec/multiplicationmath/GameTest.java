@@ -43,7 +43,7 @@ public class GameTest {
 
 	@Before
 	public void freshProcess() {
-		GameSettings.lastScore = 0;
+		GameSettings.bestScore = 0;
 		GameSettings.streakCount = 0;
 	}
 
@@ -69,9 +69,9 @@ public class GameTest {
 	}
 
 	private static Activity startScreen() throws Exception {
-		Activity start = next(launch(), GameSettings.maxAnswerValue);
+		Activity start = next(launch(), GameSettings.splashDelay);
 		// long steps, so that no question times out while a test answers
-		GameSettings.gridColumns = 100;
+		GameSettings.stepDelay = 100;
 		return start;
 	}
 
@@ -111,9 +111,9 @@ public class GameTest {
 		assertTrue(splash instanceof SplashActivity);
 		assertNotSame(serif, Typeface.SERIF);
 		// setup() has already let a frame pass since onCreate posted the hand-over
-		idle(GameSettings.maxAnswerValue / 2);
+		idle(GameSettings.splashDelay / 2);
 		assertNull(shadowOf(splash).getNextStartedActivity());
-		Activity start = next(splash, GameSettings.maxAnswerValue / 2);
+		Activity start = next(splash, GameSettings.splashDelay / 2);
 		assertTrue(start instanceof StartViewActivity);
 		assertEquals("Newbie", text(start, R.id.txt_level));
 		assertEquals("Newbie", text(start, R.id.txt_level_down_right));
@@ -125,7 +125,7 @@ public class GameTest {
 
 		prefs("Level Setting").edit().putInt("LEVEL", 1).commit();
 		prefs("Intermediate Level Score Table").edit().putString("3", "1").putString("12", "2").commit();
-		start = next(launch(), GameSettings.maxAnswerValue);
+		start = next(launch(), GameSettings.splashDelay);
 		assertEquals("Intermediate", text(start, R.id.txt_level));
 		assertEquals("12 points", text(start, R.id.txt_best_point));
 	}
@@ -148,19 +148,19 @@ public class GameTest {
 		assertEquals("1 points", text(start, R.id.txt_best_point));
 		assertEquals("1", prefs("Easy Level Score Table").getString("1", null));
 		Vibrator vibrator = (Vibrator) start.getSystemService(Context.VIBRATOR_SERVICE);
-		assertEquals(GameSettings.bonusPoints, shadowOf(vibrator).getMilliseconds());
+		assertEquals(GameSettings.vibrateDuration, shadowOf(vibrator).getMilliseconds());
 	}
 
 	@Test
 	public void timeoutIsScoredAsNo() throws Exception {
 		Activity start = startScreen();
-		GameSettings.gridColumns = 5;
+		GameSettings.stepDelay = 5;
 		start.findViewById(R.id.btn_play).performClick();
 		boolean shownIsProduct = shownIsProduct(start);
 		waitUntil(() -> onStartArea(start) || GameSettings.streakCount == 1);
 		// No is wrong only when the shown result is the product
 		assertEquals(shownIsProduct, onStartArea(start));
-		GameSettings.gridColumns = 100;
+		GameSettings.stepDelay = 100;
 		if (!onStartArea(start))
 			answer(start, false);
 	}
@@ -191,12 +191,12 @@ public class GameTest {
 	public void chosenLevelIsSavedAndLoaded() throws Exception {
 		prefs("Proficient Level Score Table").edit().putString("5", "1").putString("9", "3").commit();
 		Activity start = startScreen();
-		Activity choose = clickThenNext(start, R.id.progressbar_cricle, GameSettings.penaltyPoints);
+		Activity choose = clickThenNext(start, R.id.progressbar_cricle, GameSettings.chooseLevelDelay);
 		assertTrue(choose instanceof ChooseLevelActivity);
 
-		start = clickThenNext(choose, R.id.btn_proficient, GameSettings.bonusThreshold);
+		start = clickThenNext(choose, R.id.btn_proficient, GameSettings.returnToStartDelay);
 		assertEquals(2, new ScoreStore(choose).getLevel());
-		assertEquals(8, GameSettings.gridColumns);
+		assertEquals(8, GameSettings.stepDelay);
 		assertTrue(start instanceof StartViewActivity);
 		assertEquals("Proficient", text(start, R.id.txt_level));
 		assertEquals("9 points", text(start, R.id.txt_best_point));
@@ -209,7 +209,7 @@ public class GameTest {
 			table.putString(String.valueOf(score * 10), "1");
 		table.commit();
 		Activity start = startScreen();
-		Activity highScore = clickThenNext(start, R.id.btn_highscore, GameSettings.roundQuestions);
+		Activity highScore = clickThenNext(start, R.id.btn_highscore, GameSettings.highScoreDelay);
 		assertTrue(highScore instanceof HighScoreActivity);
 		assertEquals("Newbie", text(highScore, R.id.txt_title));
 		idle(0);

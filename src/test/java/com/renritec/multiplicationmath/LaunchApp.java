@@ -49,7 +49,7 @@ public class LaunchApp {
 
 	@Test
 	public void start() throws Exception {
-		Activity start = next(launch(), GameSettings.maxAnswerValue);
+		Activity start = next(launch(), GameSettings.splashDelay);
 		System.out.println("Level: " + ((TextView) start.findViewById(R.id.txt_level)).getText());
 		System.out.println("Points: " + ((TextView) start.findViewById(R.id.txt_new_point)).getText());
 		System.out.println("Best: " + ((TextView) start.findViewById(R.id.txt_best_point)).getText());

@@ -14,24 +14,24 @@ public class GameSettings {
 	 * something assigns it.
 	 */
 	public static ScoreStore scoreStore;
-	public static int currentIndex;
-	public static int maxAnswerValue = 1000;
+	public static int currentLevel;
+	public static int splashDelay = 1000;
 	public static int maxMultiplier = 10;
-	public static int roundQuestions = 100;
+	public static int highScoreDelay = 100;
 	public static int timePerQuestion = 100;
-	public static int penaltyPoints = 100;
-	public static int bonusThreshold = 100;
-	public static String beginnerRank = "Newbie";
-	public static int gridColumns = 16;
+	public static int chooseLevelDelay = 100;
+	public static int returnToStartDelay = 100;
+	public static String levelName = "Newbie";
+	public static int stepDelay = 16;
 	public static int streakCount = 0;
-	public static int lastScore = 0;
+	public static int bestScore = 0;
 	@SuppressWarnings("rawtypes")
-	public static ArrayList pendingAnswers = new ArrayList();
+	public static ArrayList levelScores = new ArrayList();
 	
-	public static int bonusPoints = 200;
+	public static int vibrateDuration = 200;
 	/**
-	 * These match the ScoreStore table indices 1 and 2.
+	 * The values of StartViewActivity.mode: the start menu and a round in play.
 	 */
-	public static int intermediateLevel = 1;
-	public static int proficientLevel = 2;
+	public static int startMode = 1;
+	public static int playingMode = 2;
 }
