@@ -30,9 +30,9 @@ public class StartViewActivity extends Activity{
 	/** Device vibrator used as tactile feedback. */
 	private static Vibrator vibrator;
 	/** Sound played when answering incorrectly. */
-	private static MediaPlayer tapSound;
+	private static MediaPlayer wrongSound;
 	/** Sound played when answering correctly. */
-	private static MediaPlayer startSound;
+	private static MediaPlayer correctSound;
 
 	/** Background thread driving the answer countdown progress bars. */
 	private static Thread progressThread;
@@ -138,10 +138,10 @@ public class StartViewActivity extends Activity{
 		// context must already be set; initViews assigns it before calling this.
 		vibrator = (Vibrator) context.getSystemService(VIBRATOR_SERVICE);
 		// the players are static, so release the ones an earlier start view made
-		if (startSound != null) startSound.release();
-		if (tapSound != null) tapSound.release();
-		startSound = MediaPlayer.create(this, R.raw.button09);
-		tapSound = MediaPlayer.create(this, R.raw.button04);
+		if (correctSound != null) correctSound.release();
+		if (wrongSound != null) wrongSound.release();
+		correctSound = MediaPlayer.create(this, R.raw.button09);
+		wrongSound = MediaPlayer.create(this, R.raw.button04);
 	}
 
 	private void showStartArea() {
@@ -156,11 +156,11 @@ public class StartViewActivity extends Activity{
 	private static void playFeedback(boolean correctAnswer) {
 		if (!correctAnswer) 
 		{
-			tapSound.start();
+			wrongSound.start();
 			vibrator.vibrate(GameSettings.vibrateDuration);
 		} 
 		else
-			startSound.start();		
+			correctSound.start();		
 	}
 
 	private void bindListeners() {
