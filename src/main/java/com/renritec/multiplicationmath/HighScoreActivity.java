@@ -42,8 +42,8 @@ public class HighScoreActivity extends Activity {
 	@Override
 	public void onBackPressed() {
 		// to call the intent
-		Intent highscoreIntent = new Intent(HighScoreActivity.this, StartViewActivity.class);
-		startActivity(highscoreIntent);
+		Intent startviewIntent = new Intent(HighScoreActivity.this, StartViewActivity.class);
+		startActivity(startviewIntent);
 		// to kill the current activity.
 		HighScoreActivity.this.finish();
 		// to call the super (default) onBackPressed()

@@ -7,8 +7,8 @@ import com.renritec.multiplicationmath.settings.GameSettings;
 
 class HighScoreClickListener implements View.OnClickListener {
 	final StartViewActivity activity;
-	HighScoreClickListener(StartViewActivity listener) {
-		activity = listener;
+	HighScoreClickListener(StartViewActivity activity0) {
+		activity = activity0;
 	}
 
 	@Override

@@ -7,8 +7,8 @@ import com.renritec.multiplicationmath.settings.GameSettings;
 
 class LevelClickListener implements View.OnClickListener {
 	final StartViewActivity activity;
-	LevelClickListener(StartViewActivity listener) {
-		activity = listener;
+	LevelClickListener(StartViewActivity activity0) {
+		activity = activity0;
 	}
 
 	/**

@@ -10,8 +10,8 @@ class OpenChooseLevelThread extends Thread {
 	
 	@Override
 	public void run() {
-		Intent highscoreIntent = new Intent(listener.activity, ChooseLevelActivity.class);
-		listener.activity.startActivity(highscoreIntent);
+		Intent chooseLevelIntent = new Intent(listener.activity, ChooseLevelActivity.class);
+		listener.activity.startActivity(chooseLevelIntent);
 		// Finishes the start view; ChooseLevelClickListener starts a new one after a level is
 		// picked.
 		listener.activity.finish();

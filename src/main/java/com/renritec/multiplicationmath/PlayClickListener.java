@@ -4,8 +4,8 @@ import android.view.View;
 
 class PlayClickListener implements View.OnClickListener {
 	final StartViewActivity activity;
-	PlayClickListener(StartViewActivity listener) {
-		activity = listener;
+	PlayClickListener(StartViewActivity activity0) {
+		activity = activity0;
 	}
 	
 	@Override	

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class QuitCancelListener implements DialogInterface.OnClickListener {
 	final StartViewActivity activity;
 
-	QuitCancelListener(StartViewActivity listener0) {
-		activity = listener0;
+	QuitCancelListener(StartViewActivity activity0) {
+		activity = activity0;
 	}
 
 	/**

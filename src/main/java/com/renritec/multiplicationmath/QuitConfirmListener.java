@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class QuitConfirmListener implements DialogInterface.OnClickListener {
 	final StartViewActivity activity;
 
-	QuitConfirmListener(StartViewActivity listener0) {
-		activity = listener0;
+	QuitConfirmListener(StartViewActivity activity0) {
+		activity = activity0;
 	}
 
 	/**
