@@ -77,12 +77,10 @@ public class HighScoreActivity extends Activity {
 		}
 		// display top 6 high score
 
-		ArrayList scores = new ArrayList();
 		// Lists of six or fewer are shown whole; larger ones go into a new list of the first six,
 		// leaving levelScores untouched.
 		if (GameSettings.levelScores.size()>6) {
-			scores = topScores(GameSettings.levelScores, 6);
-			scoreAdapter = new HighscoreAdapter(this, scores);
+			scoreAdapter = new HighscoreAdapter(this, topScores(GameSettings.levelScores, 6));
 		} else {
 			scoreAdapter = new HighscoreAdapter(this, GameSettings.levelScores);
 		}

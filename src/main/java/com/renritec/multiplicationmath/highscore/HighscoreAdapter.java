@@ -53,8 +53,6 @@ public class HighscoreAdapter extends BaseAdapter {
 		LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		
 		if (view == null) {
-		    view = new View(activity);
-		    
 			view = inflater.inflate(R.layout.highscore_gridview_item, null);	
 			viewHolder = new ScoreViewHolder(this);
 			viewHolder.setScoreText((TextView) view.findViewById(R.id.txtScore));

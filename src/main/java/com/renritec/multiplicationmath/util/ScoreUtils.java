@@ -77,7 +77,7 @@ public class ScoreUtils {
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public static void swap(ArrayList list, int index1, int index2) {
 		ScoreEntry temp = (ScoreEntry) list.get(index1);
-		list.set(index1, (ScoreEntry) list.get(index2));
+		list.set(index1, list.get(index2));
 		list.set(index2, temp);
 	}
 }
