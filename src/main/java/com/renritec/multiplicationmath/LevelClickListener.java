@@ -18,9 +18,7 @@ class LevelClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		//stop the progress
-		synchronized (StartViewActivity.class) {
-			StartViewActivity.progress = 100;
-		}
+		StartViewActivity.stopProgress();
 		// sleep for certain times to display the Level view
 		Handler handler = new Handler();
 		handler.postDelayed(new OpenChooseLevelThread(this), GameSettings.chooseLevelDelay);

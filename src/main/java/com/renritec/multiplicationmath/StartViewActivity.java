@@ -284,6 +284,11 @@ public class StartViewActivity extends Activity{
 		progressThread.start();
 	}
 
+	/** Ends the running answer loop at its next check; holds the lock of the loop's step. */
+	static synchronized void stopProgress() {
+		progress = 100;
+	}
+
 	/** Advances the countdown until the answer timeout starts or is aborted. */
 	static void runProgressLoop() {
 		// Each step sleeps stepDelay ms, so a full timeout is about 100 × 16 = 1.6 s on Newbie,

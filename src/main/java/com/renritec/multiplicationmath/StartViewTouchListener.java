@@ -17,18 +17,14 @@ class StartViewTouchListener implements View.OnTouchListener {
 
 				StartViewActivity.answerYes = true;
 				//stop the progress here
-				synchronized (StartViewActivity.class) {
-					StartViewActivity.progress = 100;
-				}
+				StartViewActivity.stopProgress();
 			}
 			break;
 		case R.id.btn_no:
 			if (action==MotionEvent.ACTION_DOWN)  {
 				StartViewActivity.answerYes = false;
 				//stop the progress here
-				synchronized (StartViewActivity.class) {
-					StartViewActivity.progress = 100;
-				}
+				StartViewActivity.stopProgress();
 
 			}		
 			break;
