@@ -24,7 +24,7 @@ class ChooseLevelClickListener implements View.OnClickListener {
 			GameSettings.levelName = "Newbie";
 			GameSettings.currentLevel = 0;
 			GameSettings.scoreStore.setLevel(0);
-			//clear the level scores then reload it for this level
+			//clear the level scores then reload them for this level
 			GameSettings.levelScores.clear(); 
 			// The old list object is emptied before the reference is replaced, so anything still
 			// holding it sees an empty list.
@@ -37,7 +37,7 @@ class ChooseLevelClickListener implements View.OnClickListener {
 			GameSettings.levelName = "Intermediate";
 			GameSettings.currentLevel = 1;
 			GameSettings.scoreStore.setLevel(1);
-			//clear the level scores then reload it for this level
+			//clear the level scores then reload them for this level
 			GameSettings.levelScores.clear(); 
 			GameSettings.levelScores = GameSettings.scoreStore.getScores(1);
 
@@ -48,7 +48,7 @@ class ChooseLevelClickListener implements View.OnClickListener {
 			GameSettings.levelName = "Proficient";
 			GameSettings.currentLevel = 2;
 			GameSettings.scoreStore.setLevel(2);
-			//clear the level scores then reload it for this level
+			//clear the level scores then reload them for this level
 			GameSettings.levelScores.clear(); 
 			GameSettings.levelScores = GameSettings.scoreStore.getScores(2);
 
